@@ -1,0 +1,87 @@
+package com.zalterel.versometro;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zalterel.bbdd.BBDD;
+
+public class ShowMetrica extends Activity implements View.OnClickListener {
+	private Button back = null;
+	private TextView text = null;
+	private TextView list = null;
+	private int index;
+
+	/**
+	 * Se ejecuta cada ves que se abre una pantalla.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(
+				WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.showmetrica);
+
+    Intent value = getIntent();
+    // The book index of the poem, used only for sharing. The text on screen comes from the
+    // "versos" and "metrica" extras.
+    index = value.getIntExtra("ident", -1);
+
+		text = (TextView) findViewById(R.id.listVerses);
+		list = (TextView) findViewById(R.id.listMetric);
+    back = (Button) findViewById(R.id.back);
+		back.setOnClickListener(this);
+
+		Button shared = (Button) findViewById(R.id.shared);
+		shared.setOnClickListener(this);
+		text.setText(getIntent().getStringExtra("versos"));
+		list.setText(getIntent().getStringExtra("metrica"));
+	}
+
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+		switch (id) {
+		case R.id.back:
+			finish();
+			break;
+
+		case R.id.shared:
+			// Sharing both opens a chooser and copies the same text to the clipboard. The text is
+			// taken from the stored poem at index, not from what is shown.
+			Message.showAlert(this, getResources()
+					.getText(R.string.copy_poema));
+
+			// ACTION_SEND with text/plain is the standard plain-text share intent.
+			Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+			sharingIntent.setType("text/plain");
+			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+					Book.getInstance(BBDD.getInstance(this)).get(index)
+							.toShow());
+			startActivity(Intent.createChooser(sharingIntent, getResources()
+					.getText(R.string.share_subject)));
+			ClipboardManager clipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
+			ClipData clip = ClipData.newPlainText(
+					getResources().getText(R.string.share_subject), Book
+							.getInstance(BBDD.getInstance(this)).get(index)
+							.toShow());
+			clipboard.setPrimaryClip(clip);
+
+			break;
+			
+		default:
+			break;
+		}
+
+	}
+
+}
