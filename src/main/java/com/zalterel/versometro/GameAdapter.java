@@ -54,9 +54,8 @@ public class GameAdapter extends BaseAdapter {
   @Override
   public View getView (final int position, final View convertView, final ViewGroup parent) {
     // Load Metric
-    if (convertView == null) return LayoutInflater.from (context).inflate (adapterList.get (position), null, true);
-    // A recycled view is returned unchanged, and nothing from the position is bound to it.
-    return convertView;
+    // Every row has its own layout, so a recycled view of another row is not reused.
+    return LayoutInflater.from (context).inflate (adapterList.get (position), null, true);
   }
 
   /**

@@ -56,24 +56,22 @@ public class ShowMetrica extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.shared:
-			// Sharing both opens a chooser and copies the same text to the clipboard. The text is
-			// taken from the stored poem at index, not from what is shown.
+			// Sharing both opens a chooser and copies the same text to the clipboard: the stored
+			// poem at index, or what is shown when there is no index (opened from the help).
+			String poema = (index == -1) ? text.getText().toString()
+					: Book.getInstance(BBDD.getInstance(this)).get(index).toShow();
 			Message.showAlert(this, getResources()
 					.getText(R.string.copy_poema));
 
 			// ACTION_SEND with text/plain is the standard plain-text share intent.
 			Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-					Book.getInstance(BBDD.getInstance(this)).get(index)
-							.toShow());
+			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, poema);
 			startActivity(Intent.createChooser(sharingIntent, getResources()
 					.getText(R.string.share_subject)));
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText(
-					getResources().getText(R.string.share_subject), Book
-							.getInstance(BBDD.getInstance(this)).get(index)
-							.toShow());
+					getResources().getText(R.string.share_subject), poema);
 			clipboard.setPrimaryClip(clip);
 
 			break;
