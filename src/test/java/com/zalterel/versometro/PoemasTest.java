@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.util.Pair;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zalterel.bbdd.BBDD;
 import com.zalterel.poema.Poema;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,8 +41,8 @@ public class PoemasTest {
   private static void guardado (String... versos) { bbdd ().insert (new Poema (Arrays.asList (versos))); }
 
   private static List<String> guardados () {
-    List<String> textos = new java.util.ArrayList<String> ();
-    for (android.util.Pair<Integer, String> poema : bbdd ().loadBKP ()) textos.add (poema.second);
+    List<String> textos = new ArrayList<String> ();
+    for (Pair<Integer, String> poema : bbdd ().loadBKP ()) textos.add (poema.second);
     return textos;
   }
 
@@ -88,7 +89,7 @@ public class PoemasTest {
     assertEquals ("En la orilla del camino...", Escena.texto (editor, R.id.name));
     guardar (seleccion, editor);
 
-    assertEquals (Arrays.asList ("En la orilla del camino...") , Escena.filas (lista (seleccion)));
+    assertEquals (Arrays.asList ("En la orilla del camino..."), Escena.filas (lista (seleccion)));
     assertEquals (Arrays.asList (ESTROFA.replace ("\n", "_") + "__"), guardados ());
 
     // Un texto vacío no guarda nada
