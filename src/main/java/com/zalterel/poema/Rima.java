@@ -153,7 +153,7 @@ public class Rima
 		//  Para esdrújulas y sobreesdrúluas recorrer de atrás a delante a partir de 4
 		// si la palabra sólo tiene hasta 3, saltar el ciclo
 		
-		for ( int k = silabas.size() - 1; k > 3; k-- )
+		for ( int k = silabas.size() - 1; k >= 3; k-- )
 		{
  			if ( getVolcalFuerteConTilde( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;
 			if ( getVolcalDebilConTilde ( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;

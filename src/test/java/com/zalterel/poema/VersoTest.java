@@ -21,6 +21,7 @@ public class VersoTest
 		assertEquals( TipoPalabra.AGUDA,     new Rima( "canción" ).tipo );
 		assertEquals( TipoPalabra.AGUDA,     new Rima( "amor" ).tipo );
 		assertEquals( TipoPalabra.ESDRUJULA, new Rima( "rápido" ).tipo );
+		assertEquals( TipoPalabra.SOBREESDR, new Rima( "dígamelo" ).tipo );
 		
 		// Diptongo y par inseparable: "pue|blo"; "can|ción"; "an|cho"; "obs|tá"
 		assertEquals( 3, Verso.processStarConsonante( "pueblo" ));
@@ -46,7 +47,9 @@ public class VersoTest
 		assertTrue( new Rima( "canción" ).riman( new Rima( "corazón" )));
 		assertTrue( new Rima( "día" ).riman( new Rima( "tía" )));
 		assertTrue( new Rima( "rápido" ).riman( new Rima( "cántico" )));
+		assertTrue( new Rima( "dígamelo" ).riman( new Rima( "pídamelo" )));
 		assertFalse( new Rima( "casa" ).riman( new Rima( "mesa" )));
+		assertFalse( new Rima( "dígamelo" ).riman( new Rima( "caramelo" )));
 	}
 	
 	@Test
