@@ -138,6 +138,10 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
         BBDD.getInstance(Selection.this).delete(book.get(position));
         book.remove(book.get(position));
         poemasList.remove(position);
+        // Con la lista vacía vuelve la vista vacía, que se quitó al añadir el primer poema.
+        if (poemasList.isEmpty()) {
+          ((ListView) findViewById(R.id.listView)).setEmptyView(findViewById(R.id.empty));
+        }
         simpleAdpt.notifyDataSetChanged();
       }
 
@@ -161,7 +165,7 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
       case POEMA_REQST_CODE:
         if (resultCode == RESULT_OK) {
           // The sizes differ only when a poem was added, and the new poem is taken to be the last
-          // one in the book. An edit keeps the size, so only the adapter is refreshed.
+          // one in the book. An edit keeps the size, and the names below are copied again.
           if (poemasList.size() != book.size()) {
             // A size of 1 means the first poem was just added, so the empty view is detached and
             // hidden.
@@ -176,6 +180,9 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
 
             poemasList.add(createPlanet("poema", book.get(book.size() - 1).getName()
                 + Selection.TOKENCOLA));
+          }
+          for (int i = 0; i < poemasList.size(); i++) {
+            poemasList.get(i).put("poema", book.get(i).getName() + Selection.TOKENCOLA);
           }
           simpleAdpt.notifyDataSetChanged();
         }

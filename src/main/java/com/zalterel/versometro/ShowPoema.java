@@ -78,9 +78,9 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Saves the poem in the database and sets the activity result when
-	 * closeAfter is true (or when a new poem was updated). Returns true if the
-	 * poem could be saved, false otherwise.
+	 * Saves the poem in the database and sets the activity result to RESULT_OK, so
+	 * Selection adds or renames its row even when the screen is left with the back key.
+	 * Returns true if the poem could be saved, false otherwise.
 	 */
 	private boolean savePoema(boolean closeAfter) {
 		String versos = text.getText().toString();
@@ -96,20 +96,12 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 			if (poema.isNew()) {
 				BBDD.getInstance(this).insert(poema);
 				Book.getInstance(BBDD.getInstance(this)).add(poema);
-				if (closeAfter) {
-					setResult(RESULT_OK, null);
-				}
+				setResult(RESULT_OK, null);
 			}
 			else {
 				BBDD.getInstance(this).update(poema);
-				// A poem first created in this screen and saved again still reports RESULT_OK, so
-				// Selection adds its row.
-				if (index == -1) { 
-					setResult(RESULT_OK, null);
-				}
-				else if (closeAfter) {
-					setResult(RESULT_CANCELED, null);
-				}
+				// An edited poem reports RESULT_OK too, so Selection shows its new name.
+				setResult(RESULT_OK, null);
 			}
 			return true;
 

@@ -98,6 +98,16 @@ public class PoemasTest {
     guardar (seleccion, editor);
     assertEquals (1, guardados ().size ());
     assertEquals (1, Escena.filas (lista (seleccion)).size ());
+
+    // Guardado al escribir y cerrado con la tecla atrás: su fila también llega a la lista
+    Escena.pulsar (seleccion, R.id.actionnew);
+    editor = Escena.abierta (seleccion, ShowPoema.class);
+    escribir (editor, ESTROFA);
+    editor.onBackPressed ();
+    assertTrue (editor.isFinishing ());
+    shadowOf (seleccion).receiveResult (editor.getIntent (), shadowOf (editor).getResultCode (), null);
+    assertEquals (2, guardados ().size ());
+    assertEquals (2, Escena.filas (lista (seleccion)).size ());
   }
 
   @Test
@@ -113,6 +123,7 @@ public class PoemasTest {
     assertEquals ("A\n-\nA\n\n\n", Escena.texto (editor, R.id.listMetric));
     guardar (seleccion, editor);
     assertEquals (Arrays.asList ("el cielo_el mar_el suelo__"), guardados ());
+    assertEquals (Arrays.asList ("el cielo..."), Escena.filas (lista (seleccion)));
   }
 
   @Test
