@@ -173,7 +173,7 @@ public class Poema
 	 * 
 	 * 	¿Ha cambiado el tamaño del poema en más de 2 líneas?
 	 */
-	public boolean overChange( int previusSize ) { return ( Math.abs( size() - previusSize ) > 2 ); }
+	public boolean overChange( int previousSize ) { return ( Math.abs( size() - previousSize ) > 2 ); }
 	
 	public String toString()
 	{

@@ -10,7 +10,7 @@ import java.util.List;
 public class Rima 
 {
 	// Posible letras de vocal y consonante
-	private static final String PATTERS = "nsaeiouNSAEIOU";
+	private static final String PATTERNS = "nsaeiouNSAEIOU";
 	
 	protected static      final int    EMPTY = -1;
 	
@@ -88,14 +88,14 @@ public class Rima
 	{
 		String consonantes = "bcdfghjklmnñpqrstvwxyzBCDFGHJKLMNÑPQRSTVWXYZ";
 		
-		// Scans from the end for a character in PATTERS or the consonant list, skipping others:
+		// Scans from the end for a character in PATTERNS or the consonant list, skipping others:
 		// "amor!" yields 'r'. If none qualifies it falls back to the first character, which throws
 		// on an empty string.
 		for ( int k = str.length() - 1; k >= 0; k-- )
 		{
-			for( int k2 = 0; k2 < PATTERS.length(); k2++ )
+			for( int k2 = 0; k2 < PATTERNS.length(); k2++ )
 			{
-				if ( str.charAt( k ) == PATTERS.charAt( k2 ) )
+				if ( str.charAt( k ) == PATTERNS.charAt( k2 ) )
 				{
 					return str.charAt( k );
 				}
@@ -121,7 +121,7 @@ public class Rima
 		// "amor" is AGUDA.
 		for ( int k = 0; k < 14; k++ )
 		{
-			if ( lastChar == PATTERS.charAt( k ) ) { return true; }
+			if ( lastChar == PATTERNS.charAt( k ) ) { return true; }
 		}
 				
 		return false;
@@ -155,8 +155,8 @@ public class Rima
 		
 		for ( int k = silabas.size() - 1; k >= 3; k-- )
 		{
- 			if ( getVolcalFuerteConTilde( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;
-			if ( getVolcalDebilConTilde ( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;
+ 			if ( getVocalFuerteConTilde( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;
+			if ( getVocalDebilConTilde ( silabas.get( k )) != null ) return TipoPalabra.SOBREESDR;
 		}
 			
 		// < 2 = agudas y llanas
@@ -164,16 +164,16 @@ public class Rima
 		{
  			// An accent on the antepenultimate syllable (reversed index 2) makes the word
  			// ESDRUJULA.
- 			if ( getVolcalFuerteConTilde ( silabas.get( 2 )) != null ) return TipoPalabra.ESDRUJULA;
-			if ( getVolcalDebilConTilde  ( silabas.get( 2 )) != null ) return TipoPalabra.ESDRUJULA;
+ 			if ( getVocalFuerteConTilde ( silabas.get( 2 )) != null ) return TipoPalabra.ESDRUJULA;
+			if ( getVocalDebilConTilde  ( silabas.get( 2 )) != null ) return TipoPalabra.ESDRUJULA;
 		}
 			
 		// = agudas y llanas
-		if ( getVolcalFuerteConTilde( silabas.get( 1 )) != null ) return TipoPalabra.LLANA;
-		if ( getVolcalDebilConTilde ( silabas.get( 1 )) != null ) return TipoPalabra.LLANA;
+		if ( getVocalFuerteConTilde( silabas.get( 1 )) != null ) return TipoPalabra.LLANA;
+		if ( getVocalDebilConTilde ( silabas.get( 1 )) != null ) return TipoPalabra.LLANA;
 		
-		if ( getVolcalFuerteConTilde( silabas.get( 0 )) != null ) return TipoPalabra.AGUDA;
-		if ( getVolcalDebilConTilde ( silabas.get( 0 )) != null ) return TipoPalabra.AGUDA;
+		if ( getVocalFuerteConTilde( silabas.get( 0 )) != null ) return TipoPalabra.AGUDA;
+		if ( getVocalDebilConTilde ( silabas.get( 0 )) != null ) return TipoPalabra.AGUDA;
 		
 		return ( terminaLlanaSinTilde( silabas.get( 0 ))) ?  TipoPalabra.LLANA :
 			                                                TipoPalabra.AGUDA;
@@ -182,7 +182,7 @@ public class Rima
 	/**
 	 * Returns the first match in the order a, e, o. calcTipo only tests the result against null.
 	 */
-	private static Vocal getVolcalFuerteConTilde( String silaba )
+	private static Vocal getVocalFuerteConTilde( String silaba )
 	{
 		// Fuertes a e o
 		if ( silaba.contains( "á" ) || silaba.contains( "Á" )){ return Vocal.A_CONTILDE; }
@@ -192,7 +192,7 @@ public class Rima
 		return null;
 	}
 	
-	private static Vocal getVolcalFuerteSinTilde( String silaba )
+	private static Vocal getVocalFuerteSinTilde( String silaba )
 	{
 		// Fuertes a e o
 		if ( silaba.contains( "a" ) || silaba.contains( "A" )){ return Vocal.A_SINTILDE; }
@@ -202,7 +202,7 @@ public class Rima
 		return null;
 	}
 	
-	private static Vocal getVolcalDebilConTilde( String silaba )
+	private static Vocal getVocalDebilConTilde( String silaba )
 	{
 		if ( silaba.contains( "í" ) || silaba.contains( "Í" )) { return Vocal.I_CONTILDE; }
 		if ( silaba.contains( "ú" ) || silaba.contains( "Ú" )) { return Vocal.U_CONTILDE; }
@@ -210,7 +210,7 @@ public class Rima
 		return null;
 	}
 	
-	private static Vocal getVolcalDebilSinTilde( String silaba )
+	private static Vocal getVocalDebilSinTilde( String silaba )
 	{
 		// Débiles iu
 		if ( silaba.contains( "i" ) || silaba.contains( "I" )) { return Vocal.I_SINTILDE; }
@@ -256,7 +256,7 @@ public class Rima
 		   // a) Si es Vocal
 		   if ( Verso.isVocal( c ) )
 		   {
-		      posFin = posInic + Verso.processStarVocal( palabra.substring( posInic ));
+		      posFin = posInic + Verso.processStartVocal( palabra.substring( posInic ));
 		      
 		      // fin de palabra
 		      if ( posFin >= palabra.length() ) 
@@ -277,7 +277,7 @@ public class Rima
 		   // b) Si es Consonante
 		   else if ( Verso.isConsonante( c ) )
 		   {
-			   posFin = posInic + Verso.processStarConsonante( palabra.substring( posInic ));
+			   posFin = posInic + Verso.processStartConsonante( palabra.substring( posInic ));
 			   
 			   // fin de palabra
 			   if ( posFin >= palabra.length() ) 

@@ -21,8 +21,8 @@ public class Silaba {
   public Silaba (final String fragmento) {
     this.fragmento = fragmento;
     // The vowel list is built once here, so it never follows later changes to the fragment. A null
-    // fragment throws NullPointerException in getVolcales.
-    vocales = getVolcales (fragmento);
+    // fragment throws NullPointerException in getVocales.
+    vocales = getVocales (fragmento);
   }
 
   /**
@@ -32,7 +32,7 @@ public class Silaba {
    *
    * @return Las vocales
    */
-  private static List<Vocal> getVolcales (final String fragmento) {
+  private static List<Vocal> getVocales (final String fragmento) {
     List<Vocal> vocal = new ArrayList<Vocal> ();
     // Non-vowel characters, including 'y', are skipped. For example, "quien" yields [U_SINTILDE,
     // I_SINTILDE, E_SINTILDE] and "muy" yields only [U_SINTILDE].

@@ -149,7 +149,7 @@ public class Verso
 	 * 
 	 * @param str Texto desde la vocal
 	 */
-	public static int processStarVocal( String str )
+	public static int processStartVocal( String str )
 	{
 		int fin = lenGrupoVocal( str, 0 );
 		
@@ -173,11 +173,11 @@ public class Verso
 	/**
 	 * 
 	 * Longitud de la sílaba que empieza por consonante: las consonantes que la abren y el resto
-	 * como en processStarVocal
+	 * como en processStartVocal
 	 * 
 	 * @param str Texto desde la consonante
 	 */
-	public static int processStarConsonante( String str )
+	public static int processStartConsonante( String str )
 	{
 		int inicio = 0;
 		while ( inicio < str.length() && isConsonante( str.charAt( inicio ))) { inicio++; }
@@ -185,7 +185,7 @@ public class Verso
 		// Sin vocal detrás: las consonantes solas
 		if ( inicio >= str.length() || ! isVocal( str.charAt( inicio ))) return inicio;
 		
-		return inicio + processStarVocal( str.substring( inicio ));
+		return inicio + processStartVocal( str.substring( inicio ));
 	}
 	
 	/**

@@ -57,7 +57,7 @@ public abstract class Message {
         }
       }
     );
-    // The negative button runs calcelQuestion. Closing the dialog with back or by touching outside
+    // The negative button runs cancelQuestion. Closing the dialog with back or by touching outside
     // calls neither method.
     cuadroAlert.setNegativeButton (
       context.getResources ().getText (R.string.cancel),
@@ -65,7 +65,7 @@ public abstract class Message {
         @Override
         public void onClick (final DialogInterface dialog, final int whichButton) {
           // En caso de cancelar
-          calcelQuestion ();
+          cancelQuestion ();
         }
       }
     );
@@ -105,7 +105,7 @@ public abstract class Message {
         @Override
         public void onClick (final DialogInterface dialog, final int whichButton) {
           // En caso de cancelar
-          calcelQuestion ();
+          cancelQuestion ();
         }
     });
     // Muestra
@@ -122,5 +122,5 @@ public abstract class Message {
   /**
    * En caso de cancelar, ejecuta esta función.
    */
-  public abstract void calcelQuestion ();
+  public abstract void cancelQuestion ();
 }

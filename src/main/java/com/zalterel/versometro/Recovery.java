@@ -185,7 +185,7 @@ public class Recovery extends Activity implements
       }
 
       @Override
-      public void calcelQuestion () {}
+      public void cancelQuestion () {}
     };
     question.showQuestion (this,
       getResources ().getText (R.string.poemaDelete));

@@ -146,7 +146,7 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
       }
 
       @Override
-      public void calcelQuestion() {
+      public void cancelQuestion() {
       }
 
     }.showQuestion(this, getResources().getText(R.string.poemaDelete));

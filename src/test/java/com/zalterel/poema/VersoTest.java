@@ -24,16 +24,16 @@ public class VersoTest
 		assertEquals( TipoPalabra.SOBREESDR, new Rima( "dígamelo" ).tipo );
 		
 		// Diptongo y par inseparable: "pue|blo"; "can|ción"; "an|cho"; "obs|tá"
-		assertEquals( 3, Verso.processStarConsonante( "pueblo" ));
-		assertEquals( 3, Verso.processStarConsonante( "canción" ));
-		assertEquals( 4, Verso.processStarConsonante( "ción" ));
-		assertEquals( 2, Verso.processStarVocal( "ancho" ));
-		assertEquals( 3, Verso.processStarVocal( "obstáculo" ));
+		assertEquals( 3, Verso.processStartConsonante( "pueblo" ));
+		assertEquals( 3, Verso.processStartConsonante( "canción" ));
+		assertEquals( 4, Verso.processStartConsonante( "ción" ));
+		assertEquals( 2, Verso.processStartVocal( "ancho" ));
+		assertEquals( 3, Verso.processStartVocal( "obstáculo" ));
 		// Hiato: dos fuertes, o í junto a otra vocal
-		assertEquals( 2, Verso.processStarConsonante( "poeta" ));
-		assertEquals( 2, Verso.processStarConsonante( "día" ));
+		assertEquals( 2, Verso.processStartConsonante( "poeta" ));
+		assertEquals( 2, Verso.processStartConsonante( "día" ));
 		// La y final cierra la sílaba: "rey"
-		assertEquals( 3, Verso.processStarConsonante( "rey" ));
+		assertEquals( 3, Verso.processStartConsonante( "rey" ));
 		
 		// Sinalefa: espacios, h y el grupo de vocales de la palabra siguiente
 		assertEquals( 2, Verso.processIsSinalefa( 'a', " en" ));
