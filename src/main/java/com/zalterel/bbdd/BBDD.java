@@ -66,11 +66,11 @@ public class BBDD extends SQLiteOpenHelper
      * 
      *  I/O
      * 
-     * @param song
+     * @param poema
      */
-	public void insert( Poema song ) { Querys.insert( this, song ); }
-	public void update( Poema song ) { Querys.update( this, song ); }    
-    public void delete( Poema song ) { Querys.delete( this, song ); }
+	public void insert( Poema poema ) { Querys.insert( this, poema ); }
+	public void update( Poema poema ) { Querys.update( this, poema ); }    
+    public void delete( Poema poema ) { Querys.delete( this, poema ); }
 	  
 	/**
 	 *  

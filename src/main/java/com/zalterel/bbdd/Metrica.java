@@ -29,12 +29,9 @@ public enum Metrica
 	private int  example;
 	private String metrica;
 	
-	/**
-	 * The parameter named instruction is stored in example and returned by getText().
-	 */
-	private Metrica( int instruction, String metrica  )
+	private Metrica( int example, String metrica  )
 	{
-		this.example   = instruction;
+		this.example   = example;
 		this.metrica   = metrica;
 	}
 	

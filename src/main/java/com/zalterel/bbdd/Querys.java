@@ -23,7 +23,7 @@ public class Querys
 	{ 
 		SQLiteDatabase db 	       = bbdd.open(); 
 		// Ordering by _id gives creation order, since AUTOINCREMENT only hands out increasing ids.
-		String 		   sql  	   = "SELECT " + Tables.POEMAS_ID + ", " + Tables.getFieldsToSongQuery() + " FROM " + Tables.POEMAS_TABLE_NAME + " ORDER BY " + Tables.POEMAS_ID;
+		String 		   sql  	   = "SELECT " + Tables.POEMAS_ID + ", " + Tables.getFieldsToPoemaQuery() + " FROM " + Tables.POEMAS_TABLE_NAME + " ORDER BY " + Tables.POEMAS_ID;
     	Cursor 		   cursor 	   = db.rawQuery( sql, null );
 		List<Poema> todos = new ArrayList<Poema>();
         
@@ -31,8 +31,8 @@ public class Querys
         if ( cursor != null ) 
         {
         	// Columns are looked up by name, so the order in the SELECT list does not matter.
-        	final int ID_SONGS_NAME = cursor.getColumnIndex( Tables.POEMAS_ID );
-        	final int SONGS_VERSE   = cursor.getColumnIndex( Tables.POEMAS_VERSES );
+        	final int COLUMN_ID     = cursor.getColumnIndex( Tables.POEMAS_ID );
+        	final int COLUMN_VERSES = cursor.getColumnIndex( Tables.POEMAS_VERSES );
         	
         	if ( cursor.moveToFirst() )
 	        {
@@ -41,11 +41,11 @@ public class Querys
 	           	{
         			// The poem starts with no stanzas, so parse() adds the stored text as its only
         			// stanza.
-        			Poema cancion = new Poema( cursor.getInt( ID_SONGS_NAME ));
+        			Poema poema = new Poema( cursor.getInt( COLUMN_ID ));
         		
-        			cancion.parse( cursor.getString( SONGS_VERSE ) );
+        			poema.parse( cursor.getString( COLUMN_VERSES ) );
         		
-        			todos.add( cancion );
+        			todos.add( poema );
 	           	}
 	           	while( cursor.moveToNext() );
 	         }
@@ -64,15 +64,15 @@ public class Querys
 	protected static List<Pair<Integer, String>> loadBKP( BBDD bbdd )
 	{ 
 		SQLiteDatabase db 	       = bbdd.open(); 
-		String 		   sql  	   = "SELECT " + Tables.POEMAS_ID + ", " + Tables.getFieldsToSongQuery() + " FROM " + Tables.POEMAS_TABLE_NAME + " ORDER BY " + Tables.POEMAS_ID;
+		String 		   sql  	   = "SELECT " + Tables.POEMAS_ID + ", " + Tables.getFieldsToPoemaQuery() + " FROM " + Tables.POEMAS_TABLE_NAME + " ORDER BY " + Tables.POEMAS_ID;
     	Cursor 		   cursor 	   = db.rawQuery( sql, null );
     	List<Pair<Integer, String>> todos = new ArrayList<Pair<Integer, String>>();
          
     	// listado de todos los poemas
     	if ( cursor != null ) 
     	{
-    		final int ID_SONGS_NAME = cursor.getColumnIndex( Tables.POEMAS_ID );
-    		final int SONGS_VERSE   = cursor.getColumnIndex( Tables.POEMAS_VERSES );	
+    		final int COLUMN_ID     = cursor.getColumnIndex( Tables.POEMAS_ID );
+    		final int COLUMN_VERSES = cursor.getColumnIndex( Tables.POEMAS_VERSES );	
     		
     		if (cursor.moveToFirst()) 
     		{
@@ -81,8 +81,8 @@ public class Querys
     			{
     				// Unlike loadTables, the stored text is returned raw, without parsing into
     				// verses.
-    				todos.add( new Pair<Integer, String>( cursor.getInt( ID_SONGS_NAME ),
-    						                           		    cursor.getString( SONGS_VERSE )) );
+    				todos.add( new Pair<Integer, String>( cursor.getInt( COLUMN_ID ),
+    						                           		    cursor.getString( COLUMN_VERSES )) );
     			} 
     			while( cursor.moveToNext() );
     		}
@@ -104,9 +104,9 @@ public class Querys
 	{
 		SQLiteDatabase db 	       = bbdd.open(); 
     	
-		// The single "?" matches the single column from getFieldsToSongQuery(). _id is left for
+		// The single "?" matches the single column from getFieldsToPoemaQuery(). _id is left for
 		// SQLite to assign.
-		String sql = "INSERT INTO " + Tables.POEMAS_TABLE_NAME + " (" + Tables.getFieldsToSongQuery() + ") " +
+		String sql = "INSERT INTO " + Tables.POEMAS_TABLE_NAME + " (" + Tables.getFieldsToPoemaQuery() + ") " +
                      "VALUES (?)";
 	       
 		db.execSQL( sql, new Object[] { poema.toPersistence() } );
@@ -130,15 +130,15 @@ public class Querys
 	       return id;
 	  }
 	
-	protected static void update( BBDD bbdd, Poema song )
+	protected static void update( BBDD bbdd, Poema poema )
 	{
 		SQLiteDatabase db 	       = bbdd.open(); 
     	
 		String sql = "UPDATE " + Tables.POEMAS_TABLE_NAME + " SET " +
                          Tables.POEMAS_VERSES  + " = ? " + 
-	          	     "WHERE " + Tables.POEMAS_ID    + " = " + song.getIdent();
+	          	     "WHERE " + Tables.POEMAS_ID    + " = " + poema.getIdent();
 	             
-		db.execSQL( sql, new Object[] { song.toPersistence() } );
+		db.execSQL( sql, new Object[] { poema.toPersistence() } );
 		bbdd.close();
 	}
 	

@@ -19,7 +19,7 @@ public class Tables
      * AUTOINCREMENT keeps ids of deleted rows from being reused. verses is NOT NULL, so the stored
      * text must never be null.
      */
-    protected static final String SONGS_TABLE_CREATE = "CREATE TABLE " + POEMAS_TABLE_NAME + " (" +
+    protected static final String POEMAS_TABLE_CREATE = "CREATE TABLE " + POEMAS_TABLE_NAME + " (" +
 														 POEMAS_ID        + " INTEGER PRIMARY KEY AUTOINCREMENT UNIQUE, " +
 														 POEMAS_VERSES    + " TEXT NOT NULL" + 
     												  ")";
@@ -31,20 +31,20 @@ public class Tables
 	{
 		// Dropping first lets creation succeed even if a table with this name already exists.
 		db.execSQL("DROP TABLE IF EXISTS " + POEMAS_TABLE_NAME );
-		db.execSQL( SONGS_TABLE_CREATE );
+		db.execSQL( POEMAS_TABLE_CREATE );
 	}
 
 	protected static void upgradeTables( SQLiteDatabase db ) throws SQLException 
 	{
 		db.execSQL("DROP TABLE IF EXISTS " + POEMAS_TABLE_NAME );
-		db.execSQL( SONGS_TABLE_CREATE );
+		db.execSQL( POEMAS_TABLE_CREATE );
 	}
 	
 	/**
 	 * insert binds exactly one "?" for this list. Adding a column here means changing the VALUES
 	 * clause too.
 	 */
-	public static String getFieldsToSongQuery()
+	public static String getFieldsToPoemaQuery()
     { 
     	return POEMAS_VERSES; 
     }

@@ -147,7 +147,7 @@ public class Poema
 	 */
 	public int size()
 	{
-		int sze = 0;
+		int lineas = 0;
 		
 		for ( int k = 0; k < estrofas.size(); k++ )
 		{
@@ -161,12 +161,12 @@ public class Poema
 					line = lines[k2];
 					if ( line == null || line.length() <= 0 ) continue;
 					
-					if ( lines[k2].compareTo( RC ) != 0 ) sze++;
+					if ( lines[k2].compareTo( RC ) != 0 ) lineas++;
 				}
 			}
 		}
 		
-		return sze;
+		return lineas;
 	}
 	
 	/**

@@ -321,17 +321,17 @@ public class Rima
 	
 	public int get() { return numero; }
 	
-	public boolean riman( Rima alReves )
+	public boolean riman( Rima otra )
 	{
-		if ( isEmpty() || alReves.isEmpty() ) return false;
+		if ( isEmpty() || otra.isEmpty() ) return false;
 		// Tonic vowels are compared pair by pair from the word end, so both tails need the same
 		// number of vowels.
-		if ( vocales.size() != alReves.vocales.size() ) return false;
+		if ( vocales.size() != otra.vocales.size() ) return false;
 		
 		for ( int k = 0; k < vocales.size(); k++ )
 		{
 			// Incluir acentos en las sílabas
-			if ( ! Silaba.isEqualsTonic( vocales.get( k ), alReves.vocales.get( k ))) return false;
+			if ( ! Silaba.isEqualsTonic( vocales.get( k ), otra.vocales.get( k ))) return false;
 		}
 		
 		return true;

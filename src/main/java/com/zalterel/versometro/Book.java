@@ -42,11 +42,11 @@ public class Book {
   /**
    * Obtiene el poema de la página.
    *
-   * @param id  ID del poema
+   * @param index  Índice del poema
    *
    * @return El poema página
    */
-  public Poema get (int id) { return poemas.get (id); }
+  public Poema get (int index) { return poemas.get (index); }
 
   public void add (Poema poema) {poemas.add (poema); }
 

@@ -29,21 +29,21 @@ public class BookBKP {
   /**
    * Obtiene el poema de la página.
    *
-   * @param id  ID del poema
+   * @param index  Índice del poema
    *
    * @return El poema página
    */
-  public Pair<Integer, String> get (int id) { 
-    // id is the position in this list, not the poem ID stored in first.
-    return poemas.get (id);
+  public Pair<Integer, String> get (int index) { 
+    // index is the position in this list, not the poem ID stored in first.
+    return poemas.get (index);
   }
 
   /**
    * Remove the poemas
    *
-   * @param id Index of the item to delete
+   * @param index Index of the item to delete
    */
-  public void remove (Integer id) { poemas.remove (id.intValue ()); }
+  public void remove (int index) { poemas.remove (index); }
 
   public int size () {return poemas.size (); }
 

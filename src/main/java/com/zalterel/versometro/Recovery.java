@@ -101,21 +101,21 @@ public class Recovery extends Activity implements
     for (int i = 0; i < book.size (); i++) {
       // Each row shows at most 23 characters of the poem followed by "...", even when the text is
       // shorter.
-      poemasList.add (createPlanet ("poema", book.getName (i) + "..."));
+      poemasList.add (createEntry ("poema", book.getName (i) + "..."));
     }
   }
 
   /**
    * Crea un mapa con una única entrada.
    *
-   * @param first   La clave
-   * @param last    El valor
+   * @param key     La clave
+   * @param value   El valor
    *
    * @return  El mapa
    */
-  private HashMap<String, String> createPlanet (String first, String last) {
+  private HashMap<String, String> createEntry (String key, String value) {
     HashMap<String, String> map = new HashMap<String, String> ();
-    map.put (first, last);
+    map.put (key, value);
     return map;
   }
 

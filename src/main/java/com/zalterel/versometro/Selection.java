@@ -83,16 +83,16 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
     /** Acceso a Book para rellenar la lista de poemas. **/
     for (int i = 0; i < book.size(); i++) {
       // The key "poema" must match the adapter's from-array, or rows show blank.
-      poemasList.add(createPlanet("poema", book.get(i).getName() + Selection.TOKENCOLA));
+      poemasList.add(createEntry("poema", book.get(i).getName() + Selection.TOKENCOLA));
     }
   }
 
   /**
    * Se actualiza la HashMap
    */
-  private HashMap<String, String> createPlanet(String key, String planet) {
+  private HashMap<String, String> createEntry(String key, String value) {
     HashMap<String, String> map = new HashMap<String, String>();
-    map.put(key, planet);
+    map.put(key, value);
     return map;
   }
 
@@ -114,10 +114,10 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
   @Override
   public void onItemClick(AdapterView<?> a, View v, int position, long id) {
     if (pressItem == ITEM_EMPTY) {
-      Bundle pongo = new Bundle();
+      Bundle extras = new Bundle();
       // The list position is passed as the book index, since both share one order.
-      pongo.putInt("ident", position);
-      startActivityForResult(new Intent().setClass(Selection.this, ShowPoema.class).putExtras(pongo),
+      extras.putInt("ident", position);
+      startActivityForResult(new Intent().setClass(Selection.this, ShowPoema.class).putExtras(extras),
           POEMA_REQST_CODE);
     } else {
       pressItem = ITEM_EMPTY;
@@ -178,7 +178,7 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
               view.invalidate();
             }
 
-            poemasList.add(createPlanet("poema", book.get(book.size() - 1).getName()
+            poemasList.add(createEntry("poema", book.get(book.size() - 1).getName()
                 + Selection.TOKENCOLA));
           }
           for (int i = 0; i < poemasList.size(); i++) {
