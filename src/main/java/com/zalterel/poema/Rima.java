@@ -119,7 +119,7 @@ public class Rima
 
 		// Words with no written accent that end in a vowel, n or s are LLANA: "casa" is LLANA,
 		// "amor" is AGUDA.
-		for ( int k = 0; k < 14; k++ )
+		for ( int k = 0; k < PATTERNS.length(); k++ )
 		{
 			if ( lastChar == PATTERNS.charAt( k ) ) { return true; }
 		}

@@ -101,7 +101,7 @@ public class Recovery extends Activity implements
     for (int i = 0; i < book.size (); i++) {
       // Each row shows at most 23 characters of the poem followed by "...", even when the text is
       // shorter.
-      poemasList.add (createEntry ("poema", book.getName (i) + "..."));
+      poemasList.add (createEntry ("poema", book.getName (i) + TOKENCOLA));
     }
   }
 
@@ -165,21 +165,19 @@ public class Recovery extends Activity implements
    * @see android.widget.AdapterView.OnItemLongClickListener#onItemLongClick(android.widget.AdapterView, android.view.View, int, long)
    */
   @Override
-  public boolean onItemLongClick (AdapterView<?> a, View row, int index, long id) {
+  public boolean onItemLongClick (AdapterView<?> a, View row, final int index, long id) {
     // Preguntar si se quiere eliminar un poema
-    final int position = index;
-    // position is captured as final so the callback deletes the row that was long-pressed.
     Message question = new Message () {
       @Override
       public void acceptQuestion () {
         // Base de datos
         BBDD bbdd = BBDD.getInstance (Recovery.this);
         // Delete the poema from the recovery
-        bbdd.delete (new Poema (book.get (position).first));
+        bbdd.delete (new Poema (book.get (index).first));
         // The delete above reads the ID at this position first. book and poemasList are then
         // removed at the same index, so list rows stay aligned with book entries.
-        book.remove (position);
-        poemasList.remove (position);
+        book.remove (index);
+        poemasList.remove (index);
         // The adapter shares poemasList, so this refresh is enough to drop the row.
         simpleAdpt.notifyDataSetChanged ();
       }

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
-import android.widget.TextView;
 
 import com.zalterel.bbdd.BBDD;
 
@@ -116,7 +115,7 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
     if (pressItem == ITEM_EMPTY) {
       Bundle extras = new Bundle();
       // The list position is passed as the book index, since both share one order.
-      extras.putInt("ident", position);
+      extras.putInt(ID, position);
       startActivityForResult(new Intent().setClass(Selection.this, ShowPoema.class).putExtras(extras),
           POEMA_REQST_CODE);
     } else {
@@ -173,8 +172,7 @@ public class Selection extends Activity implements View.OnClickListener, Adapter
               ListView view = (ListView) findViewById(R.id.listView);
               // Quitamos
               view.setEmptyView(null);
-              TextView empty = ((TextView) findViewById(R.id.empty));
-              empty.setVisibility(View.INVISIBLE);
+              findViewById(R.id.empty).setVisibility(View.INVISIBLE);
               view.invalidate();
             }
 

@@ -31,10 +31,9 @@ public class ShowMetrica extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.showmetrica);
 
-    Intent value = getIntent();
     // The book index of the poem, used only for sharing. The text on screen comes from the
     // "versos" and "metrica" extras.
-    index = value.getIntExtra("ident", -1);
+    index = getIntent().getIntExtra(Selection.ID, -1);
 
 		text = (TextView) findViewById(R.id.listVerses);
 		list = (TextView) findViewById(R.id.listMetric);
@@ -49,8 +48,7 @@ public class ShowMetrica extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
-		switch (id) {
+		switch (v.getId()) {
 		case R.id.back:
 			finish();
 			break;
@@ -64,9 +62,9 @@ public class ShowMetrica extends Activity implements View.OnClickListener {
 					.getText(R.string.copy_poema));
 
 			// ACTION_SEND with text/plain is the standard plain-text share intent.
-			Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, poema);
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, poema);
 			startActivity(Intent.createChooser(sharingIntent, getResources()
 					.getText(R.string.share_subject)));
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);

@@ -49,7 +49,7 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.showpoema);
 		// Me traigo e incice para buscar el poema a mostrar.
-		index = getIntent().getIntExtra("ident", -1);
+		index = getIntent().getIntExtra(Selection.ID, -1);
 
 		text = (EditText) findViewById(R.id.listVerses);
 		text.addTextChangedListener(this);
@@ -82,7 +82,7 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 	 * Selection adds or renames its row even when the screen is left with the back key.
 	 * Returns true if the poem could be saved, false otherwise.
 	 */
-	private boolean savePoema(boolean closeAfter) {
+	private boolean savePoema() {
 		String versos = text.getText().toString();
 		// Empty text, or text that parses to an empty poem, returns false and saves nothing.
 		if (versos == null || versos.isEmpty()) {
@@ -113,16 +113,16 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 		switch (v.getId()) {
 		case R.id.save:
 			// The save result is ignored, and the screen closes even if nothing was saved.
-			savePoema(true);
+			savePoema();
 			finish();
 			break;
 		case R.id.metric:
-			if (savePoema(false)) {
+			if (savePoema()) {
 				Bundle poemaIndex = new Bundle();
 				// Si fue un poema creado y no uno editado.
 				int ident = (index == -1) ? Book.getInstance(BBDD.getInstance(this))
 						.getLastID() : index;
-				poemaIndex.putInt("ident", ident);
+				poemaIndex.putInt(Selection.ID, ident);
 				poemaIndex.putString("versos", poema.toString());
 				poemaIndex.putString("metrica", getListMetric(0, poema));
 				startActivity(new Intent().setClass(ShowPoema.this,
@@ -154,7 +154,7 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 			// Check if the number of verses has changed; if so, save the
 			// poem and keep the new size.
 			if (poemaUpdate.overChange(size)) {
-				if (savePoema(false)) {
+				if (savePoema()) {
 					// size is updated only after a successful save, so a failed save is retried on
 					// the next change.
 					size = poema.size();
@@ -170,13 +170,10 @@ public class ShowPoema extends Activity implements View.OnClickListener,
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_UP: {
-			int index;
-			EditText edit = (EditText) v;
-			Layout layout = edit.getLayout();
+			Layout layout = ((EditText) v).getLayout();
 			// The scroll offset in pixels is turned into the first visible line, so the metrics
 			// start at the verse shown at the top.
-			index = text.getScrollY();
-			int line = layout.getLineForVertical(index);
+			int line = layout.getLineForVertical(text.getScrollY());
 			list.setText(getListMetric(line, poema));
 			break;
 		}
